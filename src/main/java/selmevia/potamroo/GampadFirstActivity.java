@@ -1,0 +1,6 @@
+package selmevia.potamroo;
+
+import android.app.Activity;
+
+public class GampadFirstActivity extends Activity {
+}
