@@ -60,7 +60,7 @@ public class GeneratorSecondAcitivty extends Activity {
         // Start lengthy operation in a background thread
         new Thread(new Runnable() {
             public void run() {
-                while (progressStatus < 39) {
+                while (progressStatus < 39 && !isDestroyed()) {
                 	progressStatus=progressStatus+1;
                     // Update the progress bar and display the current value
                     handler.post(new Runnable() {
