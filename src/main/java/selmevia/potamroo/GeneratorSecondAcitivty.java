@@ -93,14 +93,14 @@ public class GeneratorSecondAcitivty extends Activity {
     
     private void initControl()
     {
-    	tv_console = (TextView) findViewById(R.id.tv_console);
-    	scrollv1 = (ScrollView) findViewById(R.id.scrollv1);
-    	progressBar = (ProgressBar) findViewById(R.id.progressBar1);
-    	tv_progress = (TextView) findViewById(R.id.tv_progress);
-    	linearResult = (LinearLayout) findViewById(R.id.linearResult);
-    	tv_coins = (TextView) findViewById(R.id.tv_coins);
+    	tv_console = findViewById(R.id.tv_console);
+    	scrollv1 = findViewById(R.id.scrollv1);
+    	progressBar = findViewById(R.id.progressBar1);
+    	tv_progress = findViewById(R.id.tv_progress);
+    	linearResult = findViewById(R.id.linearResult);
+    	tv_coins = findViewById(R.id.tv_coins);
     	
-    	btn_verification = (Button) findViewById(R.id.btnVerification);
+    	btn_verification = findViewById(R.id.btnVerification);
     	
     }
     
@@ -172,7 +172,7 @@ AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_
 private void prepareAds()
 {
 MobileAds.initialize(getApplicationContext(),getResources().getString(R.string.banner_ad_unit_id));
-mAdView = (AdView) findViewById(R.id.adView); AdRequest adRequest = new AdRequest.Builder().build(); mAdView.loadAd(adRequest);
+mAdView = findViewById(R.id.adView); AdRequest adRequest = new AdRequest.Builder().build(); mAdView.loadAd(adRequest);
 
 
 mInterstitialAd = new InterstitialAd(this);
